@@ -1,0 +1,5 @@
+/**
+ * No fields or methods are declared here.
+ */
+public class Room {
+}
