@@ -58,15 +58,14 @@ public class RPSGameTest {
 	@Test
 	public void determineWinnerFollowsTheRules() {
 		RPSGame game = new RPSGame();
-		String[] c = {"rock", "paper", "scissors"};
 		// 0: tie, 1: first player wins, 2: second player wins
 		int[][] expected = {{0, 2, 1}, {1, 0, 2}, {2, 1, 0}};
 		for (int i = 0; i < 3; i++)
 			for (int j = 0; j < 3; j++) {
-				game.player1 = new User(c[i], "Bob");
-				game.player2 = new User(c[j], "Jill");
+				game.player1 = new User(game.choice[i], "Bob");
+				game.player2 = new User(game.choice[j], "Jill");
 				User[] outcome = {null, game.player1, game.player2};
-				assertSame(c[i] + " vs " + c[j], outcome[expected[i][j]], game.determineWinner());
+				assertSame(game.choice[i] + " vs " + game.choice[j], outcome[expected[i][j]], game.determineWinner());
 			}
 	}
 }
