@@ -87,9 +87,9 @@ public class RPSGame extends Applet implements ActionListener {
 				// negative only after the full 5000 ms have passed.
 				long elapsedTime = ROUND_TIME - (System.currentTimeMillis() - start);
 				long seconds = elapsedTime / 1000; //calculate the number of seconds remaining
-				// Integer division rounds toward zero, so -999..999 ms all give 0; seconds drops
-				// below zero only at -1000 ms, about one second after 0 is shown.
-				if (seconds < 0) {
+				// Integer division rounds toward zero, so -999..999 ms all give 0; the round ends
+				// as soon as the milliseconds left drop below zero.
+				if (elapsedTime < 0) {
 					System.out.println("Timer event reached!");
 					activeRound = false;
 					winner = determineWinner();
