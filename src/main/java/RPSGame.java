@@ -85,11 +85,11 @@ public class RPSGame extends Applet implements ActionListener {
 			while (activeRound) {
 				// Milliseconds left in the round; at 5000 ms it counts 5, 4, ... 0 and goes
 				// negative only after the full 5000 ms have passed.
-				long elapsedTime = ROUND_TIME - (System.currentTimeMillis() - start);
-				long seconds = elapsedTime / 1000; //calculate the number of seconds remaining
+				long remainingTime = ROUND_TIME - (System.currentTimeMillis() - start);
+				long seconds = remainingTime / 1000; //calculate the number of seconds remaining
 				// Integer division rounds toward zero, so -999..999 ms all give 0; the round ends
 				// as soon as the milliseconds left drop below zero.
-				if (elapsedTime < 0) {
+				if (remainingTime < 0) {
 					System.out.println("Timer event reached!");
 					activeRound = false;
 					winner = determineWinner();
